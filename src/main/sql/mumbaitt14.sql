@@ -1,7 +1,8 @@
 -- Mumbai suburban timetable: the database asset mumbaitt14.db, built from this file by aar-prep.sh.
 -- Stations, codes and coordinates are real; the trains are a small made-up sample.
 -- rN: a station's position along route rN, counting up away from Mumbai (NULL: not on the route).
--- x, y: the station's point on the route map picture. timemin: minutes since midnight.
+-- x, y: the station's point on the route map picture; live 'Y': offered in the search.
+-- timemin: minutes since midnight.
 PRAGMA user_version = 3;
 BEGIN;
 
@@ -23,7 +24,7 @@ INSERT INTO crstations VALUES
 ('TLA', 'Titwala', 'टिटवाला', 'टिटवाळा', 19.2955, 73.2040, 378, 464, 'Y', NULL, 9, NULL, NULL, NULL),
 ('ASO', 'Asangaon', 'आसनगाँव', 'आसनगाव', 19.4395, 73.3080, 456, 376, 'Y', NULL, 10, NULL, NULL, NULL),
 ('KSRA', 'Kasara', 'कसारा', 'कसारा', 19.6467, 73.4733, 580, 248, 'Y', NULL, 11, NULL, NULL, NULL),
-('MAE', 'Matheran', 'माथेरान', 'माथेरान', 18.9866, 73.2707, 428, 654, 'Y', NULL, NULL, NULL, 2, NULL);
+('MAE', 'Matheran', 'माथेरान', 'माथेरान', 18.9866, 73.2707, 428, 654, 'N', NULL, NULL, NULL, 2, NULL);
 CREATE TABLE cruptimetable (_id INTEGER PRIMARY KEY, trainkey TEXT, stkey TEXT, time TEXT, timemin INTEGER);
 CREATE INDEX cruptimetable_trainkey ON cruptimetable (trainkey);
 INSERT INTO cruptimetable (trainkey, stkey, time, timemin) VALUES
