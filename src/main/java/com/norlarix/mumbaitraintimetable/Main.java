@@ -193,16 +193,17 @@ public class Main extends AppCompatActivity {
         Sourcevaltv = findViewById(R.id.sourceval);
         sourceadapter = new ArrayAdapter<>(this, R.layout.list_item, stationlist);
         Sourcevaltv.setAdapter(sourceadapter);
-        //added for default source selection
+        //added for default source selection; applied at once, before the listener below is set,
+        // so that the first layout does not report it as a pick that dismisses the tooltips
         int sourcePosition = sourceadapter.getPosition(Global.Sourcevaltxt);
-        Sourcevaltv.setSelection(sourcePosition);
+        Sourcevaltv.setSelection(sourcePosition, false);
         // Destination
         Destinationvaltv = findViewById(R.id.destinationval);
         destinationadapter = new ArrayAdapter<>(this, R.layout.list_item, stationlist);
         Destinationvaltv.setAdapter(destinationadapter);
         //added for default destination selection
         int destinationPosition = destinationadapter.getPosition(Global.Destinationvaltxt);
-        Destinationvaltv.setSelection(destinationPosition);
+        Destinationvaltv.setSelection(destinationPosition, false);
         //added for Auto-Completing station textbox
         typeSearch = findViewById(R.id.typeSearch);
         autocompadapter = new ArrayAdapter<>(this, R.layout.list_item, stationlist);
