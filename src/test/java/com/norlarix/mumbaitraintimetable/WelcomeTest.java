@@ -31,7 +31,9 @@ public class WelcomeTest extends AppTest {
     @Test
     public void startCopiesDatabaseReadsSettingsAndShowsFirstRunDialogOnce() throws Exception {
         assertFalse(app.getDatabasePath("mumbaitt14.db").exists());
-        ActivityController<Welcome> first = start(Welcome.class, null);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(Welcome.class.getName(), launcher.getComponent().getClassName());
+        ActivityController<Welcome> first = start(Welcome.class, launcher);
         assertTrue(app.getDatabasePath("mumbaitt14.db").exists());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
