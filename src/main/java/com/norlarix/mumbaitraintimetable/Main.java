@@ -193,17 +193,16 @@ public class Main extends AppCompatActivity {
         Sourcevaltv = findViewById(R.id.sourceval);
         sourceadapter = new ArrayAdapter<>(this, R.layout.list_item, stationlist);
         Sourcevaltv.setAdapter(sourceadapter);
-        //added for default source selection; applied at once, before the listener below is set,
-        // so that the first layout does not report it as a pick that dismisses the tooltips
+        //added for default source selection
         int sourcePosition = sourceadapter.getPosition(Global.Sourcevaltxt);
-        Sourcevaltv.setSelection(sourcePosition, false);
+        Sourcevaltv.setSelection(sourcePosition);
         // Destination
         Destinationvaltv = findViewById(R.id.destinationval);
         destinationadapter = new ArrayAdapter<>(this, R.layout.list_item, stationlist);
         Destinationvaltv.setAdapter(destinationadapter);
         //added for default destination selection
         int destinationPosition = destinationadapter.getPosition(Global.Destinationvaltxt);
-        Destinationvaltv.setSelection(destinationPosition, false);
+        Destinationvaltv.setSelection(destinationPosition);
         //added for Auto-Completing station textbox
         typeSearch = findViewById(R.id.typeSearch);
         autocompadapter = new ArrayAdapter<>(this, R.layout.list_item, stationlist);
@@ -233,8 +232,12 @@ public class Main extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 typeSearch.setVisibility(View.GONE);
                 imm.hideSoftInputFromWindow(typeSearch.getWindowToken(), 0);
-                dismissTooltips();
                 String selecteditem = Sourcevaltv.getSelectedItem().toString();
+                // The first layout reports the default selection too: only another station
+                // dismisses the tooltips.
+                if (!selecteditem.equals(Global.Sourcevaltxt)) {
+                    dismissTooltips();
+                }
                 if (Global.stnlist != null && Global.stnlist.size() > 0) {
                     int stationlistsize = Global.stnlist.size();
                     for (int i = 0; i < stationlistsize; i++) {
@@ -259,8 +262,12 @@ public class Main extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 typeSearch.setVisibility(View.GONE);
                 imm.hideSoftInputFromWindow(typeSearch.getWindowToken(), 0);
-                dismissTooltips();
                 String selecteditem = Destinationvaltv.getSelectedItem().toString();
+                // The first layout reports the default selection too: only another station
+                // dismisses the tooltips.
+                if (!selecteditem.equals(Global.Destinationvaltxt)) {
+                    dismissTooltips();
+                }
                 if (Global.stnlist != null && Global.stnlist.size() > 0) {
                     int stationlistsize = Global.stnlist.size();
                     for (int i = 0; i < stationlistsize; i++) {
