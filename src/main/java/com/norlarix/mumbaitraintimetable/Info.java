@@ -27,7 +27,7 @@ public class Info extends AppCompatActivity {
     static final String LIVE_STATUS_URL = "https://enquiry.indianrail.gov.in/mntes/";
     static final String TERMS_URL = "file:///android_asset/terms.html";
     static final String MAP_URL = "file:///android_asset/mumbaimap.png";
-    /** Theme values kept as "theme" in localPreferences, in the order the theme button moves through them. */
+    /** Values of "theme" in localPreferences, in the order the theme button moves through them. */
     static final String[] THEMES = {"light", "dark", "system"};
 
     Database dattabase = new Database(this);

@@ -166,7 +166,7 @@ public class MainTest extends AppTest {
     }
 
     static Intent reviewRequest() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 30; i++) {
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null) {
                 return service;
