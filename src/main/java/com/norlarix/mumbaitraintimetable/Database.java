@@ -136,12 +136,15 @@ public class Database extends SQLiteOpenHelper
     
     /**
      * Raising this number makes SQLiteOpenHelper call onUpgrade on the next getWritableDatabase,
-     * which copies the asset again.
+     * after which createDataBase copies the asset again.
      */
     private static int DB_VERSION=3;
     //Static Variable ends
     
     private SQLiteDatabase myDataBase;
+
+    // Set by onUpgrade; createDataBase copies the asset once the helper has closed the file.
+    private boolean copyAfterUpgrade = false;
  
     private final Context myContext;
  
@@ -174,9 +177,21 @@ public class Database extends SQLiteOpenHelper
         //The database already exists, check if version needs to be increased
     	Log.i(getClass().getSimpleName(), "DB Already exists");
         Log.i(getClass().getSimpleName(), "Get Writable Database called to check if DBVERSION has increased and if DB needs copying");
-    	// When the version on disk is lower than DB_VERSION, this call runs onUpgrade, and that
-    	// copies the asset again.
+    	// When the version on disk is lower than DB_VERSION, this call runs onUpgrade, and the
+    	// asset is then copied again after close() releases the file.
     	getWritableDatabase();
+    	if (copyAfterUpgrade)
+    	{
+    		close();
+    		try
+    		{
+    			copyDataBase();
+    		}
+    		catch (IOException e)
+    		{
+    			throw new Error("Error copying database");
+    		}
+    	}
     }
     else
     {
@@ -245,6 +260,8 @@ public class Database extends SQLiteOpenHelper
 		String outFileName = DB_PATH;
 		// Open the empty db as the output stream
 		OutputStream myOutput = new FileOutputStream(outFileName);
+		try
+		{
 		// transfer bytes from the input file to the output file
 		byte[] buffer = new byte[1024];
 		int length;
@@ -253,10 +270,14 @@ public class Database extends SQLiteOpenHelper
 		{
 			myOutput.write(buffer, 0, length);
 		}
-		// Close the streams
 		myOutput.flush();
+		}
+		finally
+		{
+		// Close the streams
 		myOutput.close();
 		myInput.close();
+		}
 		Log.i(getClass().getSimpleName(), "Copy Database completed");
     	//Now the DB exists in default location, it is ok to open it
 		Log.i(getClass().getSimpleName(), "DB copied at " + DB_PATH);
@@ -308,17 +329,14 @@ public class Database extends SQLiteOpenHelper
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     Log.i(getClass().getSimpleName(), "Inside OnUpgrade");	
    
-   	try {      
         Log.i(com.norlarix.mumbaitraintimetable.Database.class.getName(),
                 "Upgrading database from version " + oldVersion + " to "
                 + newVersion);
-            Log.i(getClass().getSimpleName(), "Copy Database Method being called from onUpgrade");
-            // This copies the whole asset over the file whatever oldVersion is, so the userparams
-            // rows saved by this class are replaced by what the asset holds.
-            copyDataBase();
-        } catch (IOException e) {
-            throw new Error("Error copying database");
-        }
+            Log.i(getClass().getSimpleName(), "Copy Database Method to be called from createDataBase");
+            // The file is open in the helper's upgrade transaction here, so createDataBase copies
+            // the whole asset after closing it, whatever oldVersion is, and the userparams rows
+            // saved by this class are replaced by what the asset holds.
+            copyAfterUpgrade = true;
     }
 	
   //All SQLite Queries
@@ -340,12 +358,15 @@ public class Database extends SQLiteOpenHelper
 	Cursor mCursor	= null;
     mCursor = myDataBase.rawQuery("SELECT * FROM " + DB_TABLE_STATIONS+" WHERE live = 'Y' ORDER BY name" , null);
     if(Global.language.equals("hi")){
+    mCursor.close();
     mCursor = myDataBase.rawQuery("SELECT * FROM " + DB_TABLE_STATIONS+" WHERE live = 'Y'  ORDER BY namehi" , null);}
     if(Global.language.equals("mr")){
+    mCursor.close();
     mCursor = myDataBase.rawQuery("SELECT * FROM " + DB_TABLE_STATIONS+" WHERE live = 'Y' ORDER BY namemr" , null);}
 
 	// Sequential drops the ORDER BY and replaces whichever sorted query was chosen above.
 	if(Global.stnsort.equals("Sequential")){
+	mCursor.close();
 	mCursor = myDataBase.rawQuery("SELECT * FROM " + DB_TABLE_STATIONS+" WHERE live = 'Y'" , null);}
     
 	if (mCursor.getCount() > 0) 
@@ -618,10 +639,10 @@ public class Database extends SQLiteOpenHelper
 		if(Global.time_in_minutes_max>1439)
 			{
 				//After Midnight
-				Global.time_in_minutes_max=Global.time_in_minutes_max-1439;
+				Global.time_in_minutes_max=Global.time_in_minutes_max-1440;
 				// The window runs past midnight. For a start of 1380 (23:00) the max is 1500: the
-				// query above takes 1380 up to the end of the day, and 1500 - 1439 = 61 adds
-				// timemin 0 through 60 here, after the late rows. Global.time_in_minutes_max keeps
+				// query above takes 1380 up to the end of the day, and 1500 - 1440 = 60 adds
+				// timemin 0 through 59 here, after the late rows. Global.time_in_minutes_max keeps
 				// the wrapped value afterwards.
 				sqlitess = "INSERT INTO sourcetimetable SELECT _id, trainkey, stkey, time, timemin FROM " + DB_TABLE_TIMETABLE + " WHERE stkey = \"" + Global.Sourcevalcode + "\" AND CAST(timemin AS INTEGER) < " + Global.time_in_minutes_max + " ORDER BY CAST(timemin AS INTEGER)";
 				myDataBase.execSQL(sqlitess);

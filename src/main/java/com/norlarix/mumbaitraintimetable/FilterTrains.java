@@ -181,7 +181,7 @@ public class FilterTrains extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Each tap flips membership: an excluded code is restored, any other code is
                 // excluded. The global list changes at once, with no confirm step.
-                String stnCode=Global.startingStnCodeList.get(position);
+                String stnCode=sDataList.get(position).get("2");
                 if(Global.exclStartingStnCodeList.contains(stnCode)){
                     Global.exclStartingStnCodeList.remove(stnCode);
                 }else{
@@ -195,7 +195,7 @@ public class FilterTrains extends AppCompatActivity {
         listEndingStations.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Same toggle as the starting list, applied to the ending exclusions.
-                String stnCode=Global.endingStnCodeList.get(position);
+                String stnCode=eDataList.get(position).get("2");
                 if(Global.exclEndingStnCodeList.contains(stnCode)){
                     Global.exclEndingStnCodeList.remove(stnCode);
                 }else{

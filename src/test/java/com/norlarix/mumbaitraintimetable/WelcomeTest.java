@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +50,21 @@ public class WelcomeTest extends AppTest {
         startWelcome();
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("OFF", Global.toggleToast);
+    }
+
+    @Test
+    public void startReplacesAnOlderDatabaseWithTheAsset() {
+        app.getDatabasePath("mumbaitt14.db").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("mumbaitt14.db"), null);
+        old.execSQL("CREATE TABLE old (x TEXT)");
+        old.setVersion(2);
+        old.close();
+        startWelcome();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("mumbaitt14.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(3, db.getVersion());
+        assertEquals("ok", DatabaseUtils.stringForQuery(db, "PRAGMA integrity_check", null));
+        assertEquals(0, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM sqlite_master WHERE name = 'old'", null));
+        db.close();
     }
 
     @Test
