@@ -399,11 +399,11 @@ public class Main extends AppCompatActivity {
         });
 
         //Tooltips
-        sourceButtontt = (ImageView) this.findViewById(R.id.sourceButtontt);
-        sourceTypett = (ImageView) this.findViewById(R.id.sourceTypett);
-        destinationButtontt = (ImageView) this.findViewById(R.id.destinationButtontt);
-        destinationTypett = (ImageView) this.findViewById(R.id.destinationTypett);
-        menutt = (ImageView) this.findViewById(R.id.menutt);
+        sourceButtontt = findViewById(R.id.sourceButtontt);
+        sourceTypett = findViewById(R.id.sourceTypett);
+        destinationButtontt = findViewById(R.id.destinationButtontt);
+        destinationTypett = findViewById(R.id.destinationTypett);
+        menutt = findViewById(R.id.menutt);
 
         // commit writes the current line synchronously.
         defaultSettings.edit().putString("trainLine", Global.trainLine).commit();
@@ -424,50 +424,50 @@ public class Main extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // Information for the Ad
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Circular Progress Bar
-        pb = (ProgressBar) findViewById(R.id.progressBar);
+        pb = findViewById(R.id.progressBar);
         View v = findViewById(R.id.RelativeLayout);
         View x = findViewById(R.id.ScrollView01);
-        View m = findViewById(R.id.Main_text);
+        TextView m = findViewById(R.id.Main_text);
 
         // Each line sets its own background and title. An unrecognised line keeps the layout
         // defaults.
         if (Global.trainLine.equals("CR")) {
             v.setBackgroundColor(getResources().getColor(R.color.crback));
             x.setBackgroundColor(getResources().getColor(R.color.crback));
-            ((TextView) m).setText(getResources().getText(R.string.crtt));
+            m.setText(getResources().getText(R.string.crtt));
             this.setTitle(getResources().getString(R.string.crtt));
         }
         if (Global.trainLine.equals("WR")) {
             v.setBackgroundColor(getResources().getColor(R.color.wrback));
             x.setBackgroundColor(getResources().getColor(R.color.wrback));
-            ((TextView) m).setText(getResources().getText(R.string.wrtt));
+            m.setText(getResources().getText(R.string.wrtt));
             this.setTitle(getResources().getString(R.string.wrtt));
         }
         if (Global.trainLine.equals("HR")) {
             v.setBackgroundColor(getResources().getColor(R.color.hrback));
             x.setBackgroundColor(getResources().getColor(R.color.hrback));
-            ((TextView) m).setText(getResources().getText(R.string.hrtt));
+            m.setText(getResources().getText(R.string.hrtt));
             this.setTitle(getResources().getString(R.string.hrtt));
         }
         if (Global.trainLine.equals("TH")) {
             v.setBackgroundColor(getResources().getColor(R.color.thback));
             x.setBackgroundColor(getResources().getColor(R.color.thback));
-            ((TextView) m).setText(getResources().getText(R.string.thtt));
+            m.setText(getResources().getText(R.string.thtt));
             this.setTitle(getResources().getString(R.string.thtt));
         }
         if (Global.trainLine.equals("NU")) {
             v.setBackgroundColor(getResources().getColor(R.color.nuback));
             x.setBackgroundColor(getResources().getColor(R.color.nuback));
-            ((TextView) m).setText(getResources().getText(R.string.nutt));
+            m.setText(getResources().getText(R.string.nutt));
             this.setTitle(getResources().getString(R.string.nutt));
         }
         if (Global.trainLine.equals("VP")) {
             v.setBackgroundColor(getResources().getColor(R.color.vpback));
             x.setBackgroundColor(getResources().getColor(R.color.vpback));
-            ((TextView) m).setText(getResources().getText(R.string.vptt));
+            m.setText(getResources().getText(R.string.vptt));
             this.setTitle(getResources().getString(R.string.vptt));
         }
         //check Android version

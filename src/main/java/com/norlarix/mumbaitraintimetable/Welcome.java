@@ -162,7 +162,7 @@ public class Welcome extends AppCompatActivity {
 
 		}
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		manufacturer = Build.MANUFACTURER;
