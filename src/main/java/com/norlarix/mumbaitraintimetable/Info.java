@@ -1,5 +1,6 @@
 package com.norlarix.mumbaitraintimetable;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class Info extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        defaultSettings = getSharedPreferences("localPreferences", 0);
+        defaultSettings = getSharedPreferences("localPreferences", Context.MODE_PRIVATE);
         View settings = findViewById(R.id.RLsettings);
         View web = findViewById(R.id.RLweb);
         if (Global.info.equals("settings")) {

@@ -98,8 +98,8 @@ public class Main extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mode 0 is private to the app. The same file holds the theme, line and review counter.
-        defaultSettings = this.getSharedPreferences("localPreferences", 0);
+        // The same private file holds the theme, line and review counter.
+        defaultSettings = this.getSharedPreferences("localPreferences", Context.MODE_PRIVATE);
         String toggleTheme = defaultSettings.getString("theme", "");
         // A missing or empty theme leaves the night mode as it was. This runs before
         // setContentView so the layout inflates in the chosen mode.
@@ -173,9 +173,9 @@ public class Main extends AppCompatActivity {
         }
         //Daywise fetching of trains
         int todayDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-        if (todayDay == 1) {
+        if (todayDay == Calendar.SUNDAY) {
             Global.dayofweek = "sund";
-        } else if (todayDay == 7) {
+        } else if (todayDay == Calendar.SATURDAY) {
             Global.dayofweek = "sat";
         } else {
             Global.dayofweek = "mosa";
@@ -491,7 +491,7 @@ public class Main extends AppCompatActivity {
         // hidden.
         if (ni != null) {
             //check android version
-            if (androidVers < 9) {                    //9==Android-2.3
+            if (androidVers < Build.VERSION_CODES.GINGERBREAD) {
                 adView.setVisibility(View.GONE);
             } else {
                 adView.loadAd(adRequest);

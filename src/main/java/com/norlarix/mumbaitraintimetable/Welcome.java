@@ -54,7 +54,7 @@ public class Welcome extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// An empty or missing "theme" leaves the night mode unchanged; any stored value other than
 		// "light" or "dark" follows the system.
-		defaultSettings = getSharedPreferences("localPreferences", 0);
+		defaultSettings = getSharedPreferences("localPreferences", Context.MODE_PRIVATE);
 		String theme = defaultSettings.getString("theme", "");
 		if (theme != null && !theme.equals("")) {
 			switch (theme) {
@@ -179,7 +179,7 @@ public class Welcome extends AppCompatActivity {
 		ni = cm.getActiveNetworkInfo();
 		if (ni != null) {
 			// Ads are requested only on SDK 9 or higher and only when a network was active here.
-			if (androidVers < 9) {
+			if (androidVers < Build.VERSION_CODES.GINGERBREAD) {
 				adView.setVisibility(View.GONE);
 			} else {
 				// request admob ads
