@@ -329,7 +329,7 @@ public class Database extends SQLiteOpenHelper
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     Log.i(getClass().getSimpleName(), "Inside OnUpgrade");	
    
-        Log.i(com.norlarix.mumbaitraintimetable.Database.class.getName(),
+        Log.i(Database.class.getName(),
                 "Upgrading database from version " + oldVersion + " to "
                 + newVersion);
             Log.i(getClass().getSimpleName(), "Copy Database Method to be called from createDataBase");
@@ -847,7 +847,7 @@ public class Database extends SQLiteOpenHelper
 			
 		String sttime, sqlite, stnm, latt, longi;
 		ArrayList<HashMap<String, String>> trainDetails = new ArrayList<HashMap<String, String>>();
-		HashMap<String, String> map_h = new HashMap<String, String>();
+		HashMap<String, String> map_h;
 		
 		Cursor mCursor;
 		

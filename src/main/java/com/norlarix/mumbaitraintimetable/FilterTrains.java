@@ -110,9 +110,8 @@ public class FilterTrains extends AppCompatActivity {
         int[] to = {R.id.stnName, R.id.stnCode};
 
         ArrayList<HashMap<String, String>> sDataList = new ArrayList<HashMap<String, String>>();
-        HashMap<String, String> map = new HashMap<String, String>();
+        HashMap<String, String> map;
         for (int j = 0; j < Global.startingStnCodeList.size(); j++) {
-            map = new HashMap<String, String>();
             String stnCode = Global.startingStnCodeList.get(j);
 
             // A code that stnMap does not know gets no row.
@@ -142,9 +141,7 @@ public class FilterTrains extends AppCompatActivity {
         to = new int[]{R.id.stnName, R.id.stnCode};
 
         ArrayList<HashMap<String, String>> eDataList = new ArrayList<HashMap<String, String>>();
-        map = new HashMap<String, String>();
         for (int j = 0; j < Global.endingStnCodeList.size(); j++) {
-            map = new HashMap<String, String>();
             String stnCode = Global.endingStnCodeList.get(j);
 
             // Same rules as the starting list: unknown codes are skipped and the name follows

@@ -241,8 +241,7 @@ public class Main extends AppCompatActivity {
                 if (Global.stnlist != null && Global.stnlist.size() > 0) {
                     int stationlistsize = Global.stnlist.size();
                     for (int i = 0; i < stationlistsize; i++) {
-                        HashMap<String, String> hm = new HashMap<>();
-                        hm = Global.stnlist.get(i);
+                        HashMap<String, String> hm = Global.stnlist.get(i);
                         if (hm.get("name").equals(selecteditem)) {
                             Global.slat = hm.get("lat");
                             Global.slon = hm.get("lon");
@@ -271,8 +270,7 @@ public class Main extends AppCompatActivity {
                 if (Global.stnlist != null && Global.stnlist.size() > 0) {
                     int stationlistsize = Global.stnlist.size();
                     for (int i = 0; i < stationlistsize; i++) {
-                        HashMap<String, String> hm = new HashMap<>();
-                        hm = Global.stnlist.get(i);
+                        HashMap<String, String> hm = Global.stnlist.get(i);
                         if (hm.get("name").equals(selecteditem)) {
                             Global.dlat = hm.get("lat");
                             Global.dlon = hm.get("lon");
